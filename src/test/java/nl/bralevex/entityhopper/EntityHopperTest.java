@@ -69,12 +69,12 @@ public class EntityHopperTest {
         verify(inventory, never()).addItem(any());
         ProjectileHitEvent hit = mock(ProjectileHitEvent.class);
         when(hit.getEntity()).thenReturn(snowball);
-        handler.onEntityEvent(hit);
+        handler.onProjectileHit(hit);
         verifyAdded(Material.SNOW_BALL);
         Entity bottle = entity(Entity.class, EntityType.THROWN_EXP_BOTTLE);
         ExpBottleEvent event = mock(ExpBottleEvent.class);
         when(event.getEntity()).thenReturn(bottle);
-        handler.onEntityEvent(event);
+        handler.onExpBottle(event);
         verifyAdded(Material.EXP_BOTTLE);
         verify(event).setExperience(0);
     }

@@ -20,7 +20,7 @@ public class EntityEventHandler implements Listener {
     FileConfiguration _settings = ConfigManager.getConfig("settings").getData();
 
     @EventHandler
-    public void onEntityEvent(ProjectileHitEvent e) {
+    public void onProjectileHit(ProjectileHitEvent e) {
         Entity entity = e.getEntity();
         Block b = entity.getLocation().getBlock().getLocation().subtract(0,1,0).getBlock();
 
@@ -77,7 +77,7 @@ public class EntityEventHandler implements Listener {
     }
 
     @EventHandler
-    public void onEntityEvent(ExpBottleEvent e) {
+    public void onExpBottle(ExpBottleEvent e) {
         {
             Entity entity = e.getEntity();
             Block b = entity.getLocation().subtract(0,1,0).getBlock();
