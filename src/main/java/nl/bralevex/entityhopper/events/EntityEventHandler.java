@@ -24,7 +24,7 @@ public class EntityEventHandler implements Listener {
         Entity entity = e.getEntity();
         Block b = entity.getLocation().getBlock().getLocation().subtract(0,1,0).getBlock();
 
-        if (b.getState() instanceof org.bukkit.block.Hopper) {
+        if (b.getState() instanceof Hopper) {
             for (String entityString : _settings.getConfigurationSection("EntityList").getKeys(false)) {
 
                 if (entityString.equals(entity.getType().name())) {
@@ -61,7 +61,7 @@ public class EntityEventHandler implements Listener {
     @EventHandler
     public void onPlayerEnderPearl(PlayerTeleportEvent e) {
         if (e.getCause() == PlayerTeleportEvent.TeleportCause.ENDER_PEARL) {
-            if (e.getTo().getBlock().getLocation().subtract(0, 1, 0).getBlock().getState() instanceof org.bukkit.block.Hopper) {
+            if (e.getTo().getBlock().getLocation().subtract(0, 1, 0).getBlock().getState() instanceof Hopper) {
                 e.setCancelled(true);
             }
         }
@@ -70,7 +70,7 @@ public class EntityEventHandler implements Listener {
     @EventHandler
     public void onCreatureSpawn(CreatureSpawnEvent event) {
         if (event.getSpawnReason() == CreatureSpawnEvent.SpawnReason.EGG) {
-            if (event.getLocation().subtract(0, 1, 0).getBlock().getState() instanceof org.bukkit.block.Hopper) {
+            if (event.getLocation().subtract(0, 1, 0).getBlock().getState() instanceof Hopper) {
                 event.setCancelled(true);
             }
         }
@@ -82,7 +82,7 @@ public class EntityEventHandler implements Listener {
             Entity entity = e.getEntity();
             Block b = entity.getLocation().subtract(0,1,0).getBlock();
 
-            if (b.getState() instanceof org.bukkit.block.Hopper) {
+            if (b.getState() instanceof Hopper) {
                 for (String entityString : _settings.getConfigurationSection("EntityList").getKeys(false)) {
 
                     if (entityString.equals(entity.getType().name())) {
