@@ -53,8 +53,6 @@ public class EntityEventHandler implements Listener {
                     }
                 }
             }
-        } else {
-            return;
         }
     }
 
@@ -78,33 +76,28 @@ public class EntityEventHandler implements Listener {
 
     @EventHandler
     public void onExpBottle(ExpBottleEvent e) {
-        {
-            Entity entity = e.getEntity();
-            Block b = entity.getLocation().subtract(0,1,0).getBlock();
+        Entity entity = e.getEntity();
+        Block b = entity.getLocation().subtract(0,1,0).getBlock();
 
-            if (b.getState() instanceof Hopper) {
-                for (String entityString : _settings.getConfigurationSection("EntityList").getKeys(false)) {
+        if (b.getState() instanceof Hopper) {
+            for (String entityString : _settings.getConfigurationSection("EntityList").getKeys(false)) {
 
-                    if (entityString.equals(entity.getType().name())) {
-                        Hopper hopper = (Hopper) b.getState();
+                if (entityString.equals(entity.getType().name())) {
+                    Hopper hopper = (Hopper) b.getState();
 
-                        ItemStack item = new ItemStack(Material.EXP_BOTTLE, 1);
+                    ItemStack item = new ItemStack(Material.EXP_BOTTLE, 1);
 
 
-                        if (canInventoryStore(hopper.getInventory(), item)) {
-                            hopper.getInventory().addItem(item);
-                            entity.remove();
-                            e.setExperience(0);
-                            e.setShowEffect(false);
+                    if (canInventoryStore(hopper.getInventory(), item)) {
+                        hopper.getInventory().addItem(item);
+                        entity.remove();
+                        e.setExperience(0);
+                        e.setShowEffect(false);
 
-                        }
                     }
                 }
-            } else {
-                return;
             }
         }
-
     }
 
     private boolean canInventoryStore(Inventory inventory, ItemStack item) {
