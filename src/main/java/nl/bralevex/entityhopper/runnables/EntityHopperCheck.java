@@ -27,8 +27,8 @@ public class EntityHopperCheck implements Runnable {
 	public void run() {
 		for(World world : Bukkit.getServer().getWorlds()) {
 			for(Entity entity : world.getEntities()) {
-				Block blockBelow = (entity.getLocation().subtract(0, 1, 0)).getBlock();
-				if((blockBelow.getState() instanceof Hopper)) {
+				Block blockBelow = entity.getLocation().subtract(0, 1, 0).getBlock();
+				if(blockBelow.getState() instanceof Hopper) {
 					for(String entityString : _settings.getConfigurationSection("EntityList").getKeys(false)) {
 						if(entityString.equals(entity.getType().name())) {
 							Hopper hopper = (Hopper) blockBelow.getState();
@@ -39,7 +39,7 @@ public class EntityHopperCheck implements Runnable {
 							case THROWN_EXP_BOTTLE:
 								break; // All these are thrown items.
 							case BOAT:
-								Boat boat = ((Boat) entity);
+								Boat boat = (Boat) entity;
 								String itemName = "BOAT_"+boat.getWoodType().name();
 								// The REDWOOD wood type maps to the SPRUCE boat item.
 								if(itemName.contains("REDWOOD"))
@@ -60,7 +60,7 @@ public class EntityHopperCheck implements Runnable {
 								item = new ItemStack(Material.valueOf(_settings.getString("EntityList."+entityString)), 1);
 								break;
 							}
-							if((canInventoryStore(hopper.getInventory(), item)) && (!item.getType().equals(Material.AIR))) {
+							if(canInventoryStore(hopper.getInventory(), item) && !item.getType().equals(Material.AIR)) {
 								hopper.getInventory().addItem(item);
 								entity.remove();
 							}
@@ -78,7 +78,7 @@ public class EntityHopperCheck implements Runnable {
 		
 		for(ItemStack itemstack : inventory.getStorageContents()) {
 			if(itemstack.getType() == item.getType()) {
-				if(((itemstack.getAmount() + item.getAmount()) <= (item.getMaxStackSize()))) {
+				if(itemstack.getAmount() + item.getAmount() <= item.getMaxStackSize()) {
 					return true;
 				}
 			}
